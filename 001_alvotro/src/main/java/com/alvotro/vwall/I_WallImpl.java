@@ -77,12 +77,7 @@ public class I_WallImpl implements I_Wall {
 		}
 		rows = select("SELECT wall, nrow, ncol, monid FROM wall_monitor");
 		for (int i = 0; i < rows.getParamCount(); i++) {
-			I_ParamImpl row = rows.getParam(i);
-			WallInfo.WallCell wc = new WallInfo.WallCell();
-			wc.row = (int)num(row, "nrow");
-			wc.col = (int)num(row, "ncol");
-			wc.monid = (int)num(row, "monid");
-			walls.get((int)num(row, "wall")).setCell(wc);
+			walls.get((int)num(rows.getParam(i), "wall")).setCell(wallCell(rows.getParam(i)));
 		}
 		return result;
 	}
@@ -398,6 +393,14 @@ public class I_WallImpl implements I_Wall {
 		return mon;
 	}
 
+	protected static WallInfo.WallCell wallCell(I_ParamImpl _row) {
+		WallInfo.WallCell wc = new WallInfo.WallCell();
+		wc.row = (int)num(_row, "nrow");
+		wc.col = (int)num(_row, "ncol");
+		wc.monid = (int)num(_row, "monid");
+		return wc;
+	}
+
 	protected WallInfo layout(I_ParamImpl _row) throws SDKException {
 		int layoutid = (int)num(_row, "id");
 		WallInfo wall = new WallInfoImpl();
@@ -406,10 +409,7 @@ public class I_WallImpl implements I_Wall {
 		I_ParamData rows = select("SELECT * FROM layout_monitor WHERE layout = ?", layoutid);
 		for (int i = 0; i < rows.getParamCount(); i++) {
 			I_ParamImpl row = rows.getParam(i);
-			WallInfo.WallCell wc = new WallInfo.WallCell();
-			wc.row = (int)num(row, "nrow");
-			wc.col = (int)num(row, "ncol");
-			wc.monid = (int)num(row, "monid");
+			WallInfo.WallCell wc = wallCell(row);
 			wc.moninfo = new MonitorInfoImpl(wc.monid, null, null, (short)num(row, "hres"), (short)num(row, "vres"),
 					(short)0, (int)num(row, "statenum"));
 			readCells(wc.moninfo, layoutid, wc.monid);
