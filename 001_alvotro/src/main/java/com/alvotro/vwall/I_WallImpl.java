@@ -76,9 +76,8 @@ public class I_WallImpl implements I_Wall {
 			walls.put(result[i].id, result[i]);
 		}
 		rows = select("SELECT wall, nrow, ncol, monid FROM wall_monitor");
-		for (int i = 0; i < rows.getParamCount(); i++) {
+		for (int i = 0; i < rows.getParamCount(); i++)
 			walls.get((int)num(rows.getParam(i), "wall")).setCell(wallCell(rows.getParam(i)));
-		}
 		return result;
 	}
 
