@@ -10,6 +10,8 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashSet;
@@ -168,7 +170,7 @@ public class I_WallImpl implements I_Wall {
 		update("DELETE FROM tour_source WHERE layout = 0 AND monid = ? AND cellid = ?",
 				_tour.monitorOBJID, _tour.cellID);
 		writeTourSources(0, _tour.monitorOBJID, _tour);
-		update("UPDATE monitor SET statenum = statenum + 1 WHERE id = ?", _tour.monitorOBJID);
+		changed(Collections.singleton(_tour.monitorOBJID));
 	}
 
 	// with _action set each cell joins its APC group; without it the cell leaves its group
@@ -227,24 +229,16 @@ public class I_WallImpl implements I_Wall {
 	}
 
 	// stores the priority for the cells, or with _cellIds null as the monitor's, clearing the cells'
-	// own entries; _map, when given, is kept in step
+	// own entries; _map is the map that checkPriority read, and the database alone is written
 	public void setPriority(int _monid, MonitorPriorityMap _map, String[] _cellIds, Priority _prio)
 			throws SDKException {
 		if (_cellIds == null) {
 			update("UPDATE monitor SET priority = ? WHERE id = ?", _prio.priority, _monid);
 			update("DELETE FROM cell_priority WHERE monid = ?", _monid);
-			if (_map != null) {
-				_map.monPrio = _prio.priority;
-				_map.cellPrioMap.clear();
-			}
 			return;
 		}
 		int[] prios = new int[_cellIds.length];
-		for (int i = 0; i < prios.length; i++) {
-			prios[i] = _prio.priority;
-			if (_map != null)
-				_map.cellPrioMap.put(_cellIds[i], _prio.priority);
-		}
+		Arrays.fill(prios, _prio.priority);
 		setPriority(_monid, _cellIds, prios);
 	}
 
