@@ -149,6 +149,7 @@ class ServiceDBImpl extends I_DBImpl
 		}
 		catch(SQLException e)
 		{
+			try {conn.close();}catch(SQLException wtf){log.log_error("DB connection close error");}
 			throw new SDKException.DBException("failed to prepare statement: "+e.getMessage());
 		}
 	}

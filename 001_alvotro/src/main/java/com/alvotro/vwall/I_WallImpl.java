@@ -233,6 +233,7 @@ public class I_WallImpl implements I_Wall {
 	public void setPriority(int _monid, MonitorPriorityMap _map, String[] _cellIds, Priority _prio)
 			throws SDKException {
 		if (_cellIds == null) {
+			requireMonitor(_monid, "id");
 			update("UPDATE monitor SET priority = ? WHERE id = ?", _prio.priority, _monid);
 			update("DELETE FROM cell_priority WHERE monid = ?", _monid);
 			return;
@@ -243,6 +244,7 @@ public class I_WallImpl implements I_Wall {
 	}
 
 	public void setPriority(int _monid, String[] _cellids, int[] _prios) throws SDKException {
+		requireMonitor(_monid, "id");
 		for (int i = 0; i < _cellids.length; i++)
 			update("INSERT INTO cell_priority (monid, cellid, priority) VALUES (?, ?, ?) "
 					+ "ON CONFLICT (monid, cellid) DO UPDATE SET priority = EXCLUDED.priority",

@@ -414,7 +414,7 @@ public class WallSvcImpl implements WallSvcPortType {
 						int idx = wallstate_in.indexOf(cmpstr);
 						add_cell = (idx < 0);
 						add_cell |= ((idx >= 0) && (!wallstate_in.endsWith(cmpstr)) 
-								&& (wallstate_in.charAt(idx+cmpstr.length()+1)==','));
+								&& (wallstate_in.charAt(idx+cmpstr.length())!=','));
 					}
 					
 					if (wallstate_out.length() > 0)
@@ -724,8 +724,10 @@ public class WallSvcImpl implements WallSvcPortType {
 				wc.monid = (int)wcell.getMonid();
 				
 				MonitorInfoType moninfo = wcell.getMonitorInfo();
-				if (moninfo == null)
+				if (moninfo == null) {
+					walli.setCell(wc);
 					continue;
+				}
 				wc.moninfo = new MonitorInfoImpl ((int)moninfo.getId(), "name", "desc", 
 						moninfo.getHres().shortValue(), moninfo.getVres().shortValue(), 
 						moninfo.getCellscount().shortValue(), moninfo.getStatenum());
@@ -1156,6 +1158,7 @@ public class WallSvcImpl implements WallSvcPortType {
 			SID_Str sidh = new SID_Str(msg.getSessionID());
 			I_SDK sdk = new ServiceSDK(logger, dataSource);
 			I_WallImpl mgr = new I_WallImpl(sdk);
+			sdk.get_Session_Mgr().fromSID(sidh);
 			int monid = (int)msg.getObjectID();
 			
 			Integer monPrio = msg.getMonitorPriority();
@@ -1171,10 +1174,11 @@ public class WallSvcImpl implements WallSvcPortType {
 				mgr.setPriority(monid, cellids, prios);
 			} else
 				mgr.setPriority(monid, null, null, new Priority(monPrio));
+			retval.setResult(Boolean.TRUE);
 		} catch (Exception e) {
-			
+			logger.error("Failed to set priority", e);
+			retval.setErrorMessage("Failed to set priority: "+e.getMessage());
 		}
-		retval.setResult(Boolean.TRUE);
 		return retval;
 	}
 	

@@ -58,7 +58,13 @@ public class LayoutsTest {
 
 	@Test
 	public void aSavedLayoutIsListedAndReadsBackWithItsCells() {
-		assertTrue(svc.saveLayout(layout(0, "day")).isResult());
+		// a place with a monitor but no monitor info is kept too
+		LayoutIn req = layout(0, "day");
+		WallCellType placed = new WallCellType();
+		placed.setMonid(11);
+		placed.setCol((short)1);
+		req.getWall().getWallCell().add(placed);
+		assertTrue(svc.saveLayout(req).isResult());
 		assertEquals("day", list().get(0).getName());
 
 		WallListType read = svc.readLayout(WallsMonitorsTest.id(ADMIN, list().get(0).getId()));
@@ -68,6 +74,7 @@ public class LayoutsTest {
 		assertEquals(1920, (int)mon.getHres());
 		assertEquals(12, mon.getCell().get(1).getTouring().getDelaySeconds());
 		assertEquals(4, mon.getCell().get(1).getTouring().getSOURCE().get(0).getId());
+		assertEquals(11, read.getWall().get(0).getWallCell().get(1).getMonid());
 	}
 
 	@Test

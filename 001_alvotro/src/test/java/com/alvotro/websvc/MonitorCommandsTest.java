@@ -300,6 +300,23 @@ public class MonitorCommandsTest {
 	}
 
 	@Test
+	public void setPriorityRefusesAnUnknownSessionOrMonitor() {
+		split(svc, 10, 1, 1, null, cell("a"));
+		SetPriorityIn req = new SetPriorityIn();
+		req.setSessionID("ffffffffff");
+		req.setObjectID(10);
+		req.setMonitorPriority(7);
+		BooleanOut out = svc.setPriority(req);
+		assertEquals(Boolean.FALSE, out.isResult());
+		assertEquals("Failed to set priority: No such session", out.getErrorMessage());
+		assertEquals(5, (int)state(10).getCell().get(0).getPriority());
+
+		req.setSessionID(ADMIN);
+		req.setObjectID(99);
+		assertEquals("Failed to set priority: Object not found: monitor id=99", svc.setPriority(req).getErrorMessage());
+	}
+
+	@Test
 	public void oneHigherCellRefusesAWholeMonitorSplit() {
 		split(svc, 10, 1, 2, null, cell("a"), cell("b"));
 		setPriority(null, "b", 9);

@@ -93,7 +93,7 @@ public class WallsMonitorsTest {
 	}
 
 	@Test
-	public void wallChangesGiveOnlyTheMonitorsThatChanged() {
+	public void wallChangesGiveOnlyTheMonitorsThatChanged() throws Exception {
 		WallStateIn req = new WallStateIn();
 		req.setSID(ADMIN);
 		req.setWallObjid(1);
@@ -110,6 +110,16 @@ public class WallsMonitorsTest {
 		assertEquals(1, changed.size());
 		assertEquals(11, changed.get(0).getMonid());
 		assertEquals("a", changed.get(0).getMonitorInfo().getCell().get(0).getId());
+
+		// a monitor taken off the wall is reported once as an empty place
+		req.setWallState(svc.getWallChanges(req).getWallState());
+		TestHost.sql("DELETE FROM wall_monitor WHERE monid = 11");
+		WallStateOut emptied = svc.getWallChanges(req);
+		assertEquals(1, emptied.getWall().getWallCell().size());
+		assertEquals(0, emptied.getWall().getWallCell().get(0).getMonid());
+		assertEquals(1, emptied.getWall().getWallCell().get(0).getCol());
+		req.setWallState(emptied.getWallState());
+		assertEquals(0, svc.getWallChanges(req).getWall().getWallCell().size());
 	}
 
 	@Test
