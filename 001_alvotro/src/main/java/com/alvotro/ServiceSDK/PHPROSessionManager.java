@@ -45,12 +45,12 @@ public class PHPROSessionManager extends I_SessionManager {
 			}
 			else
 			{
-				if ( _sidh.getSID().equals( PHPROSesssion.ADMIN_SID ) )
+				if ( _sidh.getSID().equals( PHPROSession.ADMIN_SID ) )
 				{
-					return PHPROSesssion.getAdminSession(PHPROSesssion.ADMIN_SID);
+					return PHPROSession.getAdminSession(PHPROSession.ADMIN_SID);
 				}
 				
-				I_Session sobj = new PHPROSesssion(_sidh.getSID());
+				I_Session sobj = new PHPROSession(_sidh.getSID());
 				if ( is_SID_valid(sobj) )
 				{
 					sobj.deserialize();
@@ -67,9 +67,9 @@ public class PHPROSessionManager extends I_SessionManager {
 			String _encryptionKey)
 			{
 		
-		if ( sid.equals( PHPROSesssion.ADMIN_SID ) )
+		if ( sid.equals( PHPROSession.ADMIN_SID ) )
 		{
-			return PHPROSesssion.getAdminSession(PHPROSesssion.ADMIN_SID);
+			return PHPROSession.getAdminSession(PHPROSession.ADMIN_SID);
 		}
 
 		throw new UnsupportedOperationException("Method openSession is forbidden");
@@ -87,7 +87,7 @@ public class PHPROSessionManager extends I_SessionManager {
 	{
 		if ( _sid != null && _sid.isset() )
 		{
-			if ( PHPROSesssion.ADMIN_SID.equalsIgnoreCase( _sid.getSID() ) ) return true;
+			if ( PHPROSession.ADMIN_SID.equalsIgnoreCase( _sid.getSID() ) ) return true;
 			
 			File f = new File(getSessionFilename(_sid.getSID()));
 			if (!f.getName().equals("sess_" + _sid.getSID()))

@@ -18,16 +18,16 @@ import org.apache.log4j.Logger;
 
 public class ServiceSDK extends I_SDK {
 
-	protected DataSource m_dataSourse;
+	protected DataSource m_dataSource;
 	
 	public ServiceSDK(){
 		super();
 	}
 	
-	public ServiceSDK( Logger log4jlogger, DataSource dataSourse ){
+	public ServiceSDK( Logger log4jlogger, DataSource dataSource ){
 		super();
 		m_logger = new ServiceLogger( log4jlogger ) ;
-		m_dataSourse = dataSourse;
+		m_dataSource = dataSource;
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class ServiceSDK extends I_SDK {
 	@Override
 	public I_DB get_DB() {
 		if ( this.m_db == null ) {
-			this.m_db = new ServiceDBImpl( this, this.m_dataSourse );
+			this.m_db = new ServiceDBImpl( this, this.m_dataSource );
 		}
 		
 		return this.m_db;

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PHPROSesssion implements I_Session
+public class PHPROSession implements I_Session
 {
 	
 	protected static final int ADMIN_USER_OBJ = 21;
@@ -21,14 +21,14 @@ public class PHPROSesssion implements I_Session
 	protected int userObj = 0;
 	protected int roleObj = 0;
 	
-	public PHPROSesssion( String _sid )
+	public PHPROSession( String _sid )
 	{
 		sid = _sid;
 	}
 
-	protected static PHPROSesssion getAdminSession(String sid)
+	protected static PHPROSession getAdminSession(String sid)
 	{
-		PHPROSesssion session = new PHPROSesssion( sid );
+		PHPROSession session = new PHPROSession( sid );
 		session.userObj = ADMIN_USER_OBJ;
 		session.roleObj = ADMIN_ROLE_OBJ;
 		return session;
