@@ -205,15 +205,13 @@ class ServiceDBImpl extends I_DBImpl
 		
 		this.get_SDK().get_sdk_logger().log_msg( "executeQuery: done " + res.getParamCount() + " rows selected" );
 		
-		return (I_ParamData)res;
+		return res;
 	}
 
 	@Override
 	public int executeUpdate(PreparedStatement pstmt)
 			throws SDKException, SDKException.DBException 
 	{
-		I_ParamDataImpl res = new I_ParamDataImpl();
-		
 		I_Logger log = get_SDK().get_sdk_logger();
 		Connection conn = null;		
 		try

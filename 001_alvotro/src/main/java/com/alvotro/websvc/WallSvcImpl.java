@@ -1,5 +1,6 @@
 package com.alvotro.websvc;
 
+import com.alvotro.ServiceSDK.PHPROSession;
 import com.alvotro.ServiceSDK.ServiceSDK;
 import com.alvotro.VSDK.I_SDK;
 import com.alvotro.VSDK.I_Session;
@@ -271,7 +272,7 @@ public class WallSvcImpl implements WallSvcPortType {
 					ai.set_vncurl(ct.getVncurl());
 				ai.set_analytics((ct.getAnalytics() == null) ? -1 : ct.getAnalytics());
 				ai.set_streamnum(ct.getStreamnum());
-				ai.set_audioObjid((ct.getAudioObjid()));
+				ai.set_audioObjid(ct.getAudioObjid());
 				ai.set_volume(ct.getVolume());
 				
 				if ((ct.getWeburl() != null) && (ct.getWeburl().length()>0))
@@ -595,7 +596,7 @@ public class WallSvcImpl implements WallSvcPortType {
 			I_SDK sdk = new ServiceSDK(logger, dataSource);
 			I_WallImpl mgr = new I_WallImpl(sdk);
 			I_SessionManager smgr = sdk.get_Session_Mgr();
-			I_Session adm_sess = smgr.openSession("0000000000", null, null);
+			I_Session adm_sess = smgr.openSession(PHPROSession.ADMIN_SID, null, null);
 			HashMap<Integer, ArrayList<String>> cellMap = new HashMap<Integer, ArrayList<String>>();
 			
 			// count how many wall cells every monitor is placed on
@@ -1222,7 +1223,7 @@ public class WallSvcImpl implements WallSvcPortType {
 				ct.setVncurl(acell.vncURL);
 				ct.setAnalytics(acell.analytics);
 				ct.setStreamnum(acell.streamnum);
-				ct.setAudioObjid((acell.audioObjid));
+				ct.setAudioObjid(acell.audioObjid);
 				ct.setVolume(acell.volume);
 				ct.setWeburl(acell.webURL);
 				ct.setRefresh(acell.refresh);

@@ -31,7 +31,7 @@ import org.apache.log4j.Logger;
 public class LookupServiceImpl  implements LookupPortType {
 
   private static final Logger logger = Logger.getLogger(LookupServiceImpl.class);
-  private javax.sql.DataSource dataSource;
+  private DataSource dataSource;
   /**
    * Only the keys are consulted here, as an allow-list of table names. Keys must be lowercase,
    * because lookups use the lowercased dataset name.
@@ -166,7 +166,7 @@ public class LookupServiceImpl  implements LookupPortType {
   /**
    * @param dataSource the dataSource to set
    */
-  public void setDataSource(javax.sql.DataSource dataSource) {
+  public void setDataSource(DataSource dataSource) {
     this.dataSource = dataSource;
   }
 
@@ -177,7 +177,7 @@ public class LookupServiceImpl  implements LookupPortType {
     this.tablesKeysMap = tablesKeysMap;
   }
   
-  protected javax.sql.DataSource getDataSource() throws Exception {
+  protected DataSource getDataSource() throws Exception {
     if (dataSource == null) {
       // Fails with a checked exception when setDataSource has not been called.
       throw new Exception("DataSource property is not set");
